@@ -6,7 +6,7 @@ import java.io.Serializable;
  * client所需要的授权配置信息.
  */
 public class LicenseConfig implements Serializable {
-    public static final String IP_SEPARATOR = new String(",");
+    public static final String IP_SEPARATOR = ",";
     private String productVersion;
     /**
      * 授权版本.
